@@ -1,0 +1,34 @@
+package com.pelvatix.uis.logger;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.log4j.Logger;
+
+public class MCLoggerUtilImp implements MCLoggerUtil{
+
+	private String logConfigProp;
+
+	public MCLoggerUtilImp(String logPropCom){
+		this.logConfigProp = logPropCom;
+	}
+
+	@Override
+	public void writeLog(String name , String LOG_FILE_PATH , Map<String, String> data) throws MCLoggerCustomException, IOException{
+
+		// All three arguments must be non-null. A new MCLogger is built on every call, which
+		// replaces the appenders of that logger name.
+		if(null != LOG_FILE_PATH && null != data && null != name){
+
+			MCLogger mcLogger = new MCLogger(LOG_FILE_PATH, name , logConfigProp);
+			Logger logger = mcLogger.getLogger();
+			for(Object object : data.entrySet()){
+				Map.Entry entry = (Map.Entry) object;
+				// Each line has the form key---value. The order follows the map's iteration order.
+				logger.info((String) entry.getKey() + "---" + (String) entry.getValue());
+			}
+		}else{
+			throw new MCLoggerCustomException("Erorr,Either dir path is null or Map is null");
+		}
+	}
+}
