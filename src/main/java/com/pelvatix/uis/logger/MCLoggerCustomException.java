@@ -1,0 +1,8 @@
+package com.pelvatix.uis.logger;
+
+public class MCLoggerCustomException extends Exception {
+
+	public MCLoggerCustomException(String message){
+		super(message);
+	}
+}
