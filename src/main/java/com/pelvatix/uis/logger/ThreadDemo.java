@@ -22,7 +22,7 @@ public class ThreadDemo implements Runnable{
 		data.put("Registration", "FAILURE");
 
 		// Each thread builds its own util from the same properties file path.
-		MCLoggerUtil mcLoggerUtil = new MCLoggerUtilImp("C:/MCLoggerApp/MCLogger/src/com/pelvatix/uis/logger/log.properties");
+		MCLoggerUtil mcLoggerUtil = new MCLoggerUtilImp("src/main/resources/com/pelvatix/uis/logger/log.properties");
 		try {
 			mcLoggerUtil.writeLog(dc, path, data);
 		} catch (MCLoggerCustomException e) {
