@@ -50,7 +50,7 @@ public class MCLogger extends CustomRollingAppender {
 			// MAX_BACKUP_FILE must parse as an int, or NumberFormatException is thrown.
 			customRollingAppender.setMaxBackupIndex(Integer.parseInt(loggerPropComp.get("MAX_BACKUP_FILE").toString()));
 		} catch (IOException e1) {
-			e1.printStackTrace();
+			throw e1;
 		}
 
 		/**
@@ -71,8 +71,7 @@ public class MCLogger extends CustomRollingAppender {
 	}
 
 	/**
-	 * A missing file only prints a stack trace and returns empty Properties. Other read errors
-	 * propagate as IOException.
+	 * A missing file or any other read error propagates as IOException.
 	 */
 	public Properties load(String logPropCom) throws IOException{
 
@@ -81,9 +80,12 @@ public class MCLogger extends CustomRollingAppender {
 		try {
 			inputStream = new FileInputStream(logPropCom);
 			properties.load(inputStream);
-			inputStream.close();
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw e;
+		} finally {
+			if(inputStream != null){
+				inputStream.close();
+			}
 		}
 		return properties;
 	}

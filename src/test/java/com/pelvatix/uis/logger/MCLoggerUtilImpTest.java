@@ -3,12 +3,21 @@ package com.pelvatix.uis.logger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class MCLoggerUtilImpTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
 	public void writeLogRejectsNullNameDirOrMap(){
@@ -18,5 +27,14 @@ public class MCLoggerUtilImpTest {
 		assertEquals(message, assertThrows(MCLoggerCustomException.class, () -> util.writeLog(null, "dir", data)).getMessage());
 		assertEquals(message, assertThrows(MCLoggerCustomException.class, () -> util.writeLog("MIAMI", null, data)).getMessage());
 		assertEquals(message, assertThrows(MCLoggerCustomException.class, () -> util.writeLog("MIAMI", "dir", null)).getMessage());
+	}
+
+	@Test
+	public void writeLogFailsWhenTheLogFileCannotBeOpened() throws Exception{
+		File props = tmp.newFile("log.properties");
+		Files.write(props.toPath(), "PATTERN_LAYOUT=%m%n\nDATE_FORMAT=yyyy-MM-dd\nMAX_FILE_SIZE=10MB\nMAX_BACKUP_FILE=1\n".getBytes());
+		String notADir = tmp.newFile("plain").getPath();
+		MCLoggerUtil util = new MCLoggerUtilImp(props.getPath());
+		assertThrows(IOException.class, () -> util.writeLog("OPEN", notADir, Collections.singletonMap("k", "v")));
 	}
 }
