@@ -53,17 +53,21 @@ public class MCLogger extends CustomRollingAppender {
 			throw e1;
 		}
 
-		/**
-		 * Remove all appender from logger
-		 */
-		if(Collections.list(this.log.getAllAppenders()).size() > 0){
-			this.log.removeAllAppenders();
-		}
+		// Writers of the same logger name swap its appender one at a time; log4j writes to a logger
+		// under the same lock, so no line meets an empty or doubled appender list.
+		synchronized(this.log){
+			/**
+			 * Remove all appender from logger
+			 */
+			if(Collections.list(this.log.getAllAppenders()).size() > 0){
+				this.log.removeAllAppenders();
+			}
 
-		/**
-		 * Register custom file appender
-		 */
-		this.log.addAppender(customRollingAppender);
+			/**
+			 * Register custom file appender
+			 */
+			this.log.addAppender(customRollingAppender);
+		}
 	}
 
 	public Logger getLogger(){

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertThrows;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,5 +39,31 @@ public class MCLoggerUtilImpTest {
 		String notADir = tmp.newFile("plain").getPath();
 		MCLoggerUtil util = new MCLoggerUtilImp(props.getPath());
 		assertThrows(IOException.class, () -> util.writeLog("OPEN", notADir, Collections.singletonMap("k", "v")));
+	}
+
+	@Test
+	public void concurrentWritersWithOneNameWriteEachLineOnce() throws Exception{
+		File props = tmp.newFile("log.properties");
+		Files.write(props.toPath(), "PATTERN_LAYOUT=%m%n\nDATE_FORMAT=yyyy-MM-dd\nMAX_FILE_SIZE=10MB\nMAX_BACKUP_FILE=1\n".getBytes());
+		String dir = tmp.getRoot().getPath();
+		MCLoggerUtil util = new MCLoggerUtilImp(props.getPath());
+		Thread[] threads = new Thread[8];
+		for(int t = 0 ; t < threads.length ; t++){
+			threads[t] = new Thread(() -> {
+				for(int i = 0 ; i < 200 ; i++){
+					try {
+						util.writeLog("SAME", dir, Collections.singletonMap("k", "v"));
+					} catch (Exception e) {
+						throw new RuntimeException(e);
+					}
+				}
+			});
+			threads[t].start();
+		}
+		for(Thread thread : threads){
+			thread.join();
+		}
+		String file = dir + "/SAME-" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".log";
+		assertEquals(1600, Files.readAllLines(Paths.get(file)).size());
 	}
 }
