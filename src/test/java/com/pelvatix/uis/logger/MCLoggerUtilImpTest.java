@@ -34,19 +34,15 @@ public class MCLoggerUtilImpTest {
 
 	@Test
 	public void writeLogFailsWhenTheLogFileCannotBeOpened() throws Exception{
-		File props = tmp.newFile("log.properties");
-		Files.write(props.toPath(), "PATTERN_LAYOUT=%m%n\nDATE_FORMAT=yyyy-MM-dd\nMAX_FILE_SIZE=10MB\nMAX_BACKUP_FILE=1\n".getBytes());
 		String notADir = tmp.newFile("plain").getPath();
-		MCLoggerUtil util = new MCLoggerUtilImp(props.getPath());
+		MCLoggerUtil util = utilWithPlainProps();
 		assertThrows(IOException.class, () -> util.writeLog("OPEN", notADir, Collections.singletonMap("k", "v")));
 	}
 
 	@Test
 	public void concurrentWritersWithOneNameWriteEachLineOnce() throws Exception{
-		File props = tmp.newFile("log.properties");
-		Files.write(props.toPath(), "PATTERN_LAYOUT=%m%n\nDATE_FORMAT=yyyy-MM-dd\nMAX_FILE_SIZE=10MB\nMAX_BACKUP_FILE=1\n".getBytes());
 		String dir = tmp.getRoot().getPath();
-		MCLoggerUtil util = new MCLoggerUtilImp(props.getPath());
+		MCLoggerUtil util = utilWithPlainProps();
 		Thread[] threads = new Thread[8];
 		for(int t = 0 ; t < threads.length ; t++){
 			threads[t] = new Thread(() -> {
@@ -65,5 +61,11 @@ public class MCLoggerUtilImpTest {
 		}
 		String file = dir + "/SAME-" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".log";
 		assertEquals(1600, Files.readAllLines(Paths.get(file)).size());
+	}
+
+	private MCLoggerUtil utilWithPlainProps() throws Exception{
+		File props = tmp.newFile("log.properties");
+		Files.write(props.toPath(), "PATTERN_LAYOUT=%m%n\nDATE_FORMAT=yyyy-MM-dd\nMAX_FILE_SIZE=10MB\nMAX_BACKUP_FILE=1\n".getBytes());
+		return new MCLoggerUtilImp(props.getPath());
 	}
 }
