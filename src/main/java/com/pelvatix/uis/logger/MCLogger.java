@@ -21,7 +21,7 @@ public class MCLogger extends CustomRollingAppender {
 	 * Sets up the named log4j logger so it writes only to a size-rolling file named
 	 * dirPath/loggerName-<formatted date>.log.
 	 */
-	public MCLogger(String dirPath, String loggerName, String propertyFilePat) throws IOException{
+	public MCLogger(String dirPath, String loggerName, String propertyFilePath) throws IOException{
 
 		super();
 		CustomRollingAppender customRollingAppender = null;
@@ -30,7 +30,7 @@ public class MCLogger extends CustomRollingAppender {
 		/**
 		 * Step : 1 Load property file which create My Pattern Layout , DateFormat and generate current log file name
 		 */
-		Properties loggerPropComp = this.load(propertyFilePat);
+		Properties loggerPropComp = this.load(propertyFilePath);
 
 		// Each key must be in the properties file. A missing key gives null, and toString then
 		// throws NullPointerException.
@@ -77,12 +77,12 @@ public class MCLogger extends CustomRollingAppender {
 	/**
 	 * A missing file or any other read error propagates as IOException.
 	 */
-	public Properties load(String logPropCom) throws IOException{
+	public Properties load(String propertyFilePath) throws IOException{
 
 		InputStream inputStream = null;
 		Properties properties = new Properties();
 		try {
-			inputStream = new FileInputStream(logPropCom);
+			inputStream = new FileInputStream(propertyFilePath);
 			properties.load(inputStream);
 		} catch (FileNotFoundException e) {
 			throw e;

@@ -8,5 +8,5 @@ public interface MCLoggerUtil {
 	/**
 	 * Writes each map entry as one line to the logger called name.
 	 */
-	public void writeLog(String name , String LOG_FILE_PATH , Map<String, String> data) throws MCLoggerCustomException, IOException;
+	public void writeLog(String name , String dirPath , Map<String, String> data) throws MCLoggerCustomException, IOException;
 }

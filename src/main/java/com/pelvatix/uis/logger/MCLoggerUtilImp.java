@@ -9,18 +9,18 @@ public class MCLoggerUtilImp implements MCLoggerUtil{
 
 	private String logConfigProp;
 
-	public MCLoggerUtilImp(String logPropCom){
-		this.logConfigProp = logPropCom;
+	public MCLoggerUtilImp(String propertyFilePath){
+		this.logConfigProp = propertyFilePath;
 	}
 
 	@Override
-	public void writeLog(String name , String LOG_FILE_PATH , Map<String, String> data) throws MCLoggerCustomException, IOException{
+	public void writeLog(String name , String dirPath , Map<String, String> data) throws MCLoggerCustomException, IOException{
 
 		// All three arguments must be non-null. A new MCLogger is built on every call, which
 		// replaces the appenders of that logger name.
-		if(null != LOG_FILE_PATH && null != data && null != name){
+		if(null != dirPath && null != data && null != name){
 
-			MCLogger mcLogger = new MCLogger(LOG_FILE_PATH, name , logConfigProp);
+			MCLogger mcLogger = new MCLogger(dirPath, name , logConfigProp);
 			Logger logger = mcLogger.getLogger();
 			for(Object object : data.entrySet()){
 				Map.Entry entry = (Map.Entry) object;
