@@ -22,10 +22,9 @@ public class MCLoggerUtilImp implements MCLoggerUtil{
 
 			MCLogger mcLogger = new MCLogger(dirPath, name , logConfigProp);
 			Logger logger = mcLogger.getLogger();
-			for(Object object : data.entrySet()){
-				Map.Entry entry = (Map.Entry) object;
+			for(Map.Entry<String, String> entry : data.entrySet()){
 				// Each line has the form key---value. The order follows the map's iteration order.
-				logger.info((String) entry.getKey() + "---" + (String) entry.getValue());
+				logger.info(entry.getKey() + "---" + entry.getValue());
 			}
 		}else{
 			throw new MCLoggerCustomException("Erorr,Either dir path is null or Map is null");
